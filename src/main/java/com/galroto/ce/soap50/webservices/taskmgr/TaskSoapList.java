@@ -1,0 +1,32 @@
+package com.galroto.ce.soap50.webservices.taskmgr;
+
+import com.galroto.ce.soap50.types.SfQName;
+
+import javax.xml.namespace.QName;
+
+import org.apache.axis.client.Call;
+import org.apache.axis.encoding.ser.BeanDeserializerFactory;
+import org.apache.axis.encoding.ser.BeanSerializerFactory;
+
+/**
+ * Bean carrying tasks over SOAP.
+ */
+public class TaskSoapList {
+    private TaskSoapDO[] mDataRows;
+
+    public TaskSoapDO[] getDataRows() {
+        return mDataRows;
+    }
+
+    public void setDataRows(TaskSoapDO[] dataRows) {
+        mDataRows = dataRows;
+    }
+
+    public static void registerTypeMappings(Call call) {
+        Class myClass = TaskSoapList.class;
+        QName qn = SfQName.getQName(myClass);
+        call.registerTypeMapping(myClass, qn, new BeanSerializerFactory(myClass, qn),
+            new BeanDeserializerFactory(myClass, qn));
+        TaskSoapDO.registerTypeMappings(call);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host application (see README): only the members that this project calls.
+package com.vasoftware.sf.server.types;
+
+public class FolderKey extends ObjectKey
+{
+    public FolderKey(String guid)
+    {
+        super(guid);
+    }
+}

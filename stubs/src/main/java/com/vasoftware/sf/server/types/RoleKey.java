@@ -1,0 +1,10 @@
+// Stand-in for the host application (see README): only the members that this project calls.
+package com.vasoftware.sf.server.types;
+
+public class RoleKey extends ObjectKey
+{
+    public RoleKey(String guid)
+    {
+        super(guid);
+    }
+}
