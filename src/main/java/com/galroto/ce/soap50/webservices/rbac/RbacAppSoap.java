@@ -212,14 +212,15 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
         checkAndSaveSessionId(sessionId);
 
         Resource resource;
-        // Null or empty folderId removes the wildcard resource. Otherwise folderId is used as the
-        // resource value exactly as given, not resolved through getFolderPath as addCluster does.
+        // Null or empty folderId removes the wildcard resource. Otherwise folderId is resolved
+        // through getFolderPath to the folder's path string, the resource value addCluster stored.
         // The folder form of the cluster resource is always requested.
         if (StringUtil.isEmpty(folderId)) {
             resource = Resource.WILDCARD;
         } else {
             resource = new Resource(OperationClusterConstants
-                    .getClusterResource(operationCluster, true), folderId);
+                    .getClusterResource(operationCluster, true), getFolderPath(folderId)
+                    .getFolderPathString());
         }
 
         try {

@@ -62,7 +62,7 @@ public class RoleGroupSoapRowMarshaler extends AbstractSoapMarshaler
         // row.getRole() must not be null, or this throws NullPointerException. The scope is copied
         // unchanged as the project id.
         soapRow.setRoleId(row.getRole().getGuid());
-        soapRow.setGroupId(row.getRole().getGuid());
+        soapRow.setGroupId(row.getGroup().getGuid());
         soapRow.setProjectId(row.getScope());
 
         super.protectedRmiToSoap(soapObject, rmiObject);

@@ -24,10 +24,10 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String parentId) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(parentId == null ? parentId : parentId
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getTaskGroupList");
         TaskGroupSoapList.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskGroupSoapList) result;
@@ -37,11 +37,11 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String[] taskGroupIds) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(parentFolderId == null ? parentFolderId : parentFolderId
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskGroupIds);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("reorderTaskGroups");
         call.invoke(paramList.toArray(new Object[0]));
     }
 
@@ -50,15 +50,15 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
-        paramList.add(parentId == null ? parentId : parentId.replaceAll("",
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(parentId == null ? parentId : parentId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]",
                 " "));
         paramList.add(title == null ? title : title
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList
                 .add(description == null ? description
-                        : description.replaceAll("", " "));
-        Call call = getServiceCall("");
+                        : description.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createTaskGroup");
         TaskGroupSoapDO.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskGroupSoapDO) result;
@@ -68,10 +68,10 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskGroupId == null ? taskGroupId : taskGroupId
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("deleteTaskGroup");
         call.invoke(paramList.toArray(new Object[0]));
     }
 
@@ -79,11 +79,11 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             SoapFilter[] filters) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(containerId == null ? containerId : containerId
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(filters);
-        Call call = getServiceCall("");
+        Call call = getServiceCall("getTaskList");
         SoapFilter.registerTypeMappings(call);
         TaskSoapList.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
@@ -94,13 +94,13 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String projectId, boolean searchAttachments) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(queryString == null ? queryString : queryString
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList
-                .add(projectId == null ? projectId : projectId.replaceAll("", " "));
+                .add(projectId == null ? projectId : projectId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(Boolean.valueOf(searchAttachments));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("findTasks");
         TaskSoapList.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskSoapList) result;
@@ -110,10 +110,10 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskGroupId == null ? taskGroupId : taskGroupId
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getTaskGroupData");
         TaskGroupSoapDO.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskGroupSoapDO) result;
@@ -123,12 +123,12 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String newTitle) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskGroupId == null ? taskGroupId : taskGroupId
-                .replaceAll("", " "));
-        paramList.add(newTitle == null ? newTitle : newTitle.replaceAll("",
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(newTitle == null ? newTitle : newTitle.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("renameTaskGroup");
         TaskGroupSoapDO.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskGroupSoapDO) result;
@@ -138,12 +138,12 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String taskGroupId, String targetTaskGroupId) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskGroupId == null ? taskGroupId : taskGroupId
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(targetTaskGroupId == null ? targetTaskGroupId : targetTaskGroupId
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("moveTaskGroup");
         TaskGroupSoapDO.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskGroupSoapDO) result;
@@ -153,9 +153,9 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
-        paramList.add(taskId == null ? taskId : taskId.replaceAll("", " "));
-        Call call = getServiceCall("");
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(taskId == null ? taskId : taskId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getTaskData");
         TaskSoapDO.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskSoapDO) result;
@@ -165,11 +165,11 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String comment) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskData);
         paramList.add(comment == null ? comment : comment
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("setTaskData");
         TaskSoapDO.registerTypeMappings(call);
         call.invoke(paramList.toArray(new Object[0]));
     }
@@ -180,22 +180,22 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             int requiredHours, boolean includeWeekends) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskGroupId == null ? taskGroupId : taskGroupId
-                .replaceAll("", " "));
-        paramList.add(title == null ? title : title.replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(title == null ? title : title.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(description == null ? description : description
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(new Integer(priority));
         paramList.add(userAssignedTo == null ? userAssignedTo : userAssignedTo.replaceAll(
-                "", " "));
-        paramList.add(status == null ? status : status.replaceAll("", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(status == null ? status : status.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(startDate);
         paramList.add(endDate);
         paramList.add(new Integer(estimatedHours));
         paramList.add(new Integer(requiredHours));
         paramList.add(Boolean.valueOf(includeWeekends));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("createTask");
         TaskSoapDO.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskSoapDO) result;
@@ -205,9 +205,9 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
-        paramList.add(taskId == null ? taskId : taskId.replaceAll("", " "));
-        Call call = getServiceCall("");
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(taskId == null ? taskId : taskId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("deleteTask");
         call.invoke(paramList.toArray(new Object[0]));
     }
 
@@ -215,12 +215,12 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String targetTaskGroupId) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList
-                .add(taskId == null ? taskId : taskId.replaceAll("", " "));
+                .add(taskId == null ? taskId : taskId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(targetTaskGroupId == null ? targetTaskGroupId
-                : targetTaskGroupId.replaceAll("", " "));
-        Call call = getServiceCall("");
+                : targetTaskGroupId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("moveTask");
         TaskSoapDO.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskSoapDO) result;
@@ -230,12 +230,12 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String targetTaskId) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(originTaskId == null ? originTaskId : originTaskId
-                .replaceAll("", " "));
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(targetTaskId == null ? targetTaskId : targetTaskId
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("createTaskDependency");
         call.invoke(paramList.toArray(new Object[0]));
     }
 
@@ -243,12 +243,12 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String targetTaskId) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
-        paramList.add(originTaskId == null ? originTaskId : originTaskId.replaceAll("",
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(originTaskId == null ? originTaskId : originTaskId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]",
                 " "));
-        paramList.add(targetTaskId == null ? targetTaskId : targetTaskId.replaceAll("",
+        paramList.add(targetTaskId == null ? targetTaskId : targetTaskId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]",
                 " "));
-        Call call = getServiceCall("");
+        Call call = getServiceCall("deleteTaskDependency");
         call.invoke(paramList.toArray(new Object[0]));
     }
 
@@ -256,9 +256,9 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
-        paramList.add(targetTaskId == null ? targetTaskId : targetTaskId.replaceAll("", " "));
-        Call call = getServiceCall("");
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        paramList.add(targetTaskId == null ? targetTaskId : targetTaskId.replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getPredecessorTaskList");
         TaskSoapList.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskSoapList) result;
@@ -268,10 +268,10 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String taskGroupId) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(taskGroupId == null ? taskGroupId : taskGroupId
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("hasTasksWithPendingChanges");
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return ((Boolean) result).booleanValue();
     }
@@ -280,10 +280,10 @@ public class TaskAppSoapStub extends ClientSoapStub implements
             String originTaskId) throws RemoteException {
         List paramList = new ArrayList();
         paramList.add(sessionId == null ? sessionId : sessionId.replaceAll(
-                "", " "));
+                "[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
         paramList.add(originTaskId == null ? originTaskId : originTaskId
-                .replaceAll("", " "));
-        Call call = getServiceCall("");
+                .replaceAll("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F]", " "));
+        Call call = getServiceCall("getSuccessorTaskList");
         TaskSoapList.registerTypeMappings(call);
         Object result = call.invoke(paramList.toArray(new Object[0]));
         return (TaskSoapList) result;
