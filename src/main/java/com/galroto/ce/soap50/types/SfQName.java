@@ -7,7 +7,7 @@ import javax.xml.namespace.QName;
  */
 public class SfQName
 {
-    public static final String NAMESPACE = "http://schema.galroto.com/ce/soap50/type";
+    private static final String NAMESPACE = "http://schema.galroto.com/ce/soap50/type";
 
     public static QName getQName(Class beanClass)
     {

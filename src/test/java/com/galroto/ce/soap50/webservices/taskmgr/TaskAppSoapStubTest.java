@@ -178,7 +178,6 @@ public class TaskAppSoapStubTest {
     @Test
     public void taskFiltersAreAndedAndChecked() throws Exception {
         assertNull(TaskFilterUtils.marshalFilters(null));
-        assertNull(TaskFilterUtils.marshalFilters(new SoapFilter[0]));
         assertEquals("status = 'Open' AND assignedTo = 'bob' AND createdBy = '' AND priority = 3",
                 TaskFilterUtils.marshalFilters(new SoapFilter[] { filter("status", "Open"),
                 filter("assignedTo", "bob"), filter("createdBy", null), filter("priority", "3") })

@@ -18,11 +18,6 @@ public class Resource
         mValue = value;
     }
 
-    public String getType()
-    {
-        return mType;
-    }
-
     public String getValue()
     {
         return mValue;
