@@ -60,10 +60,6 @@ public class TaskAppSoapStubTest {
                 status, new Date(0), new Date(86400000L), 8, 4, false);
     }
 
-    private static String fault(AxisFault f) {
-        return TestServer.fault(f);
-    }
-
     @Test
     public void createListReorderRenameMoveAndDeleteTaskGroups() throws Exception {
         String root = smStub.createTaskGroup(smSession, TASKS, "Product", "").getId();
@@ -91,7 +87,7 @@ public class TaskAppSoapStubTest {
             smStub.getTaskGroupData(smSession, build.getId());
             fail("a deleted group's sub-group is gone too");
         } catch (AxisFault f) {
-            assertEquals("NoSuchObjectFault: No such task group: " + build.getId(), fault(f));
+            assertEquals("NoSuchObjectFault: No such task group: " + build.getId(), TestServer.fault(f));
         }
     }
 
@@ -158,20 +154,20 @@ public class TaskAppSoapStubTest {
             smStub.getTaskGroupList("no session", TASKS);
             fail();
         } catch (AxisFault f) {
-            assertEquals("InvalidSessionFault: Invalid session: no session", fault(f));
+            assertEquals("InvalidSessionFault: Invalid session: no session", TestServer.fault(f));
         }
         try {
             smStub.getTaskData(smSession, "task0");
             fail();
         } catch (AxisFault f) {
-            assertEquals("NoSuchObjectFault: No such task: task0", fault(f));
+            assertEquals("NoSuchObjectFault: No such task: task0", TestServer.fault(f));
         }
         String groupId = smStub.createTaskGroup(smSession, TASKS, "Filtered", "").getId();
         try {
             smStub.getTaskList(smSession, groupId, new SoapFilter[] { filter("owner", "bob") });
             fail();
         } catch (AxisFault f) {
-            assertEquals("InvalidFilterFault: Invalid filter specification: owner", fault(f));
+            assertEquals("InvalidFilterFault: Invalid filter specification: owner", TestServer.fault(f));
         }
     }
 
