@@ -314,7 +314,7 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
         try {
             RoleDO role = getRbac().getRole(getSessionKey(),
                     new RoleKey(roleId));
-            checkPermission(role.key(), RoleType.CATEGORY_EDIT.ADD_OPERATION,
+            checkPermission(role.key(), RoleType.CATEGORY_EDIT.REMOVE_OPERATION,
                     role.getCreatedInProject());
             // Removal also uses the role's own project as scope. A user not in the role surfaces
             // as NoSuchObjectFault.

@@ -48,9 +48,13 @@ public class TaskFilterUtils {
                 filterCombiner.add(StringFilter.newEqualsFilter(
                         TaskListFilter.CREATED_BY_USERNAME, filterValue));
             } else if ("priority".equals(filterName)) {
-                Integer intValue = Integer.valueOf(filterValue);
-                filterCombiner.add(NumericFilter.newEqualFilter(
-                TaskListFilter.PRIORITY, intValue));
+                try {
+                    Integer intValue = Integer.valueOf(filterValue);
+                    filterCombiner.add(NumericFilter.newEqualFilter(
+                    TaskListFilter.PRIORITY, intValue));
+                } catch (NumberFormatException e) {
+                    throw new InvalidFilterFault("Invalid filter specification: " + filterName);
+                }
             } else {
                 throw new InvalidFilterFault("Invalid filter specification: " + filterName);
             }

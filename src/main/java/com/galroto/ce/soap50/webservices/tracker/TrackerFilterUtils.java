@@ -99,9 +99,14 @@ public class TrackerFilterUtils {
             FieldValueFilterable categoryFilter = ArtifactListFilter.CATEGORY;
             artifactFilter.add(StringFilter.newEqualsFilter(categoryFilter.getStringFilterable(), value));
          } else if ("priority".equals(name)) { // priorities are integer
-            // Priority must be integer text, e.g. "2" gives an equality filter on priority 2.
-            Integer priority = Integer.valueOf(value);
-            artifactFilter.add(NumericFilter.newEqualFilter(ArtifactListFilter.PRIORITY, priority));
+            // Priority must be integer text, e.g. "2" gives an equality filter on priority 2; other
+            // text, or an empty value, becomes InvalidFilterFault.
+            try {
+               Integer priority = Integer.valueOf(value);
+               artifactFilter.add(NumericFilter.newEqualFilter(ArtifactListFilter.PRIORITY, priority));
+            } catch (NumberFormatException e) {
+               throw new InvalidFilterFault("Unsupported format for soap priority filter");
+            }
          } else if ("modifiedBefore".equals(name)) {
             try {
                // Date values must parse with SoapFilter.DATE_FORMAT, and a parse failure becomes

@@ -178,6 +178,8 @@ public class RbacAppSoapTest
         assertEquals("IllegalArgumentFault: No such user: zed",
             fault("addUser", smAlice, role, "zed"));
 
+        assertEquals("PermissionDeniedFault: Permission denied: Role.edit.removeOperation in "
+            + "projects.alpha", fault("removeUser", smBob, role, "bob"));
         rbac("removeUser", smAlice, role, "bob");
         assertEquals("", users((UserSoapList)rbac("getRoleMemberList", smAlice, role)));
         assertEquals("NoSuchObjectFault: bob doesn't have role " + role,
