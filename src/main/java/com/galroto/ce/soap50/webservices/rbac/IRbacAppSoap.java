@@ -46,7 +46,7 @@ public interface IRbacAppSoap {
 
     public void removeGroup(String sessionId, String groupId, String roleId, String projectId)
             throws IllegalArgumentFault, InvalidSessionFault, NoSuchObjectFault,
-            PermissionDeniedFault, SystemFault, NoSuchObjectFault;
+            PermissionDeniedFault, SystemFault;
 
     public RoleSoapList getRoleList(String sessionId, String projectId)
             throws InvalidSessionFault, PermissionDeniedFault, SystemFault, NoSuchObjectFault,

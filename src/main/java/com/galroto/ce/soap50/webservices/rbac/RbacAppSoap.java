@@ -357,8 +357,7 @@ public class RbacAppSoap extends WebService implements IRbacAppSoap {
 
     public void removeGroup(String sessionId, String groupId, String roleId,
             String projectId) throws IllegalArgumentFault, InvalidSessionFault,
-            NoSuchObjectFault, PermissionDeniedFault, SystemFault,
-            NoSuchObjectFault {
+            NoSuchObjectFault, PermissionDeniedFault, SystemFault {
 
         // validate input parameters
         validateString("groupId", groupId);

@@ -29,7 +29,7 @@ public class TaskFilterUtils {
             // check if specification is valid or not
             String filterName = filter.getName();
             if (filterName == null) {
-                throw new InvalidFilterFault("Invalid filter specification: " + null);
+                throw new InvalidFilterFault("Invalid filter specification: null");
             }
             
             String filterValue = filter.getValue();

@@ -143,11 +143,11 @@ public class TrackerFilterUtils {
                throw new InvalidFilterFault("Unsupported format for soap date filter");
             }
          } else if ("customer".equals(name)) {
-            FieldValueFilterable categoryFilter = ArtifactListFilter.CUSTOMER;
-            artifactFilter.add(StringFilter.newEqualsFilter(categoryFilter.getStringFilterable(), value));
+            FieldValueFilterable customerFilter = ArtifactListFilter.CUSTOMER;
+            artifactFilter.add(StringFilter.newEqualsFilter(customerFilter.getStringFilterable(), value));
          } else if ("group".equals(name)) {
-            FieldValueFilterable categoryFilter = ArtifactListFilter.ARTIFACT_GROUP;
-            artifactFilter.add(StringFilter.newEqualsFilter(categoryFilter.getStringFilterable(), value));
+            FieldValueFilterable groupFilter = ArtifactListFilter.ARTIFACT_GROUP;
+            artifactFilter.add(StringFilter.newEqualsFilter(groupFilter.getStringFilterable(), value));
          } else if ("title".equals(name)) {
             // Title is the only substring match; every other built-in filter requires exact
             // equality.
@@ -196,8 +196,8 @@ public class TrackerFilterUtils {
                   FieldValueFilterable fieldValueFilterable = artifactFilterables.getFieldValueFilterable(memberName);
                   filter = FieldValueFilter.newInFilter(fieldValueFilterable, new String[]{value});
                } else {
-                  StringFilterable stringFilteragle = artifactFilterables.getStringFilterable(memberName);
-                  filter = StringFilter.newEqualsFilter(stringFilteragle, value);
+                  StringFilterable stringFilterable = artifactFilterables.getStringFilterable(memberName);
+                  filter = StringFilter.newEqualsFilter(stringFilterable, value);
                }
                artifactFilter.add(filter);
             } catch (NoSuchFilterException e) {
